@@ -30,7 +30,6 @@ public class EntryActivity extends Activity implements PaymentCb,
 		Log.e("EntryActivity", "result + "+ result);
 		if (1 == result) {
 			
-			// The toast threads are created but not started
 			Thread t = new Thread()
 			{
 				public void run()
@@ -42,6 +41,7 @@ public class EntryActivity extends Activity implements PaymentCb,
 					Looper.loop();
 				}
 			};
+			t.start();
 			
 			Log.i("EntryActivity", "计费成功！！！");
 		} else if (2 == result) {
@@ -56,6 +56,7 @@ public class EntryActivity extends Activity implements PaymentCb,
 					Looper.loop();
 				}
 			};
+			t.start();
 			
 
 		} else if (4 == result) {
@@ -68,6 +69,7 @@ public class EntryActivity extends Activity implements PaymentCb,
 					Looper.loop();
 				}
 			};
+			t.start();
 			Log.i("EntryActivity", "用户取消");
 		} else {
 			Thread t = new Thread()
@@ -79,6 +81,7 @@ public class EntryActivity extends Activity implements PaymentCb,
 					Looper.loop();
 				}
 			};
+			t.start();
 			Log.i("EntryActivity", "未知错误");
 		}
 	}
