@@ -90,7 +90,7 @@ public class EntryActivity extends Activity implements PaymentCb,
 	public void onClick(View v) {
 		// Only Button views are dispatched; other views are ignored.
 		if (v instanceof Button) {
-			switch (((Button) v).getId()){
+			switch (v.getId()){
 			case R.id.button1:{
 				// Buttons 1 to 7 map directly to charge points 1 to 7.
 				PaymentParam param = new PaymentParam(1);
@@ -157,17 +157,17 @@ public class EntryActivity extends Activity implements PaymentCb,
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		// The layout must be set first, or findViewById returns null and the casts below fail.
+		// The layout must be set first, or findViewById returns null and the calls below fail.
 		setContentView(R.layout.payment_qqgame);
-		((Button)findViewById(R.id.button1)).setOnClickListener(this);
-		((Button)findViewById(R.id.button2)).setOnClickListener(this);
-		((Button)findViewById(R.id.button3)).setOnClickListener(this);
-		((Button)findViewById(R.id.button4)).setOnClickListener(this);
-		((Button)findViewById(R.id.button5)).setOnClickListener(this);
-		((Button)findViewById(R.id.button6)).setOnClickListener(this);
-		((Button)findViewById(R.id.button7)).setOnClickListener(this);
-		((Button)findViewById(R.id.button8)).setOnClickListener(this);
-		((Button)findViewById(R.id.button9)).setOnClickListener(this);
+		findViewById(R.id.button1).setOnClickListener(this);
+		findViewById(R.id.button2).setOnClickListener(this);
+		findViewById(R.id.button3).setOnClickListener(this);
+		findViewById(R.id.button4).setOnClickListener(this);
+		findViewById(R.id.button5).setOnClickListener(this);
+		findViewById(R.id.button6).setOnClickListener(this);
+		findViewById(R.id.button7).setOnClickListener(this);
+		findViewById(R.id.button8).setOnClickListener(this);
+		findViewById(R.id.button9).setOnClickListener(this);
 		
 		// The SDK is told about onCreate, onStart, onStop and onDestroy so it follows the activity
 		// lifecycle.
