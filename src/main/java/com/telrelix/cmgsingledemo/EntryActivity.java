@@ -27,7 +27,7 @@ public class EntryActivity extends Activity implements PaymentCb,
 
 	@Override
 	public void PaymentResult(final int result, final String[] cbParam) {
-		Log.e("EntryActivity", "result + "+ result);
+		Log.e(TAG, "result + "+ result);
 		if (1 == result) {
 			
 			Thread t = new Thread()
@@ -43,10 +43,10 @@ public class EntryActivity extends Activity implements PaymentCb,
 			};
 			t.start();
 			
-			Log.i("EntryActivity", "计费成功！！！");
+			Log.i(TAG, "计费成功！！！");
 		} else if (2 == result) {
 
-			Log.i("EntryActivity", "计费失败！！！ 错误" + cbParam[1]);
+			Log.i(TAG, "计费失败！！！ 错误" + cbParam[1]);
 			Thread t = new Thread()
 			{
 				public void run()
@@ -70,7 +70,7 @@ public class EntryActivity extends Activity implements PaymentCb,
 				}
 			};
 			t.start();
-			Log.i("EntryActivity", "用户取消");
+			Log.i(TAG, "用户取消");
 		} else {
 			Thread t = new Thread()
 			{
@@ -82,7 +82,7 @@ public class EntryActivity extends Activity implements PaymentCb,
 				}
 			};
 			t.start();
-			Log.i("EntryActivity", "未知错误");
+			Log.i(TAG, "未知错误");
 		}
 	}
 
