@@ -35,7 +35,7 @@ public class GuGeDuanDai implements PaymentCb{
     *  关于是否需要游戏背景音乐的回调
     * @return false:不需要/true：需要
     */
-	public static boolean IsNoMusic(){
+	public static boolean IsMusicOn(){
 		return PaymentJoy.isMusicon();
 	}
 	

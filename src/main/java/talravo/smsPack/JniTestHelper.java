@@ -6,7 +6,7 @@ import android.content.Context;
 import com.cool.rtm.CoolRTM;
 
 /**
- * init must run before QuitGame, isMusicOn or setSMS, or LeTangJiFei is null.
+ * init must run before QuitGame or setSMS, or LeTangJiFei is null.
  */
 public class JniTestHelper
 {
@@ -49,7 +49,7 @@ public class JniTestHelper
 		
 	}
 	public static boolean isMusicOn(){
-		return JniTestHelper.LeTangJiFei.IsNoMusic();
+		return GuGeDuanDai.IsMusicOn();
 	}
 	public static void setSMS(int sims){
 		// Values below 100 set the charge point and start billing. 102 closes the dialog. Other
